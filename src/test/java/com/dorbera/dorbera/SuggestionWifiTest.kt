@@ -82,6 +82,7 @@ class SuggestionWifiTest {
         assertEquals("Loading...", shadowOf(dialog).message)
         idleUntil { activity.suggestion()?.view != null }
         assertFalse(dialog.isShowing)
+        assertEquals(2, server.requestCount)
         assertEquals("/api/suggestion_wifi?device_id=device-1&shop_id=1", server.takeRequest().path)
         assertEquals("/images/wifi.png", server.takeRequest().path)
         assertTrue(image.contentEquals(File(activity.filesDir, "wifi_image/image").readBytes()))
