@@ -21,25 +21,22 @@ class ExecuteGetSuggestionWifi(activity: Activity) {
 
     fun showSuggestionWifi(isShow: Boolean) {
         this.isShow = isShow
-        val device_id = WrapperShared(mActivity!!).getInt("KEY_SELECTED_SHOP_ID", 0).toString() + ""
-        val sit = OrmaSingleton.getOrmaDB().selectFromShopInfoTbl()
-        val shopInfoTbl = sit.get(0)
+        val shopId = WrapperShared(mActivity!!).getInt("KEY_SELECTED_SHOP_ID", 0).toString()
+        val shopInfoTbl = OrmaSingleton.getOrmaDB().selectFromShopInfoTbl().get(0)
 
         mDisposableObserver = GetSuggestionWifiDisposableObserver()
 
         onStartDownload()
-        GetSuggestionWifi(mActivity!!, mDisposableObserver!!, shopInfoTbl!!.device_id, device_id).connect()
+        GetSuggestionWifi(mActivity!!, mDisposableObserver!!, shopInfoTbl.device_id, shopId).connect()
 
     }
 
     fun onStartDownload() {
-        val mainActivity = mActivity as MainActivity
-        mainActivity.showProgressDialog("", "Loading...", false)
+        (mActivity as MainActivity).showProgressDialog("", "Loading...", false)
     }
 
     fun onFinishDownload() {
-        val mainActivity = mActivity as MainActivity
-        mainActivity.dismissProgressDialog()
+        (mActivity as MainActivity).dismissProgressDialog()
     }
 
     private inner class GetSuggestionWifiDisposableObserver : DisposableObserver<GetSuggestionWifiResult>() {
@@ -65,7 +62,7 @@ class ExecuteGetSuggestionWifi(activity: Activity) {
                 LogUtil.d(TAG,
                     "is_show : " + getSuggestionWifiResult.data.is_show
                         + " ,title : " + getSuggestionWifiResult.data.title
-                        + " ,hogehoeg : " + getSuggestionWifiResult.data.notice
+                        + " ,notice : " + getSuggestionWifiResult.data.notice
                         + " ,text : " + getSuggestionWifiResult.data.body
                         + " ,description : " + getSuggestionWifiResult.data.description
                         + " ,button_text : " + getSuggestionWifiResult.data.button_text + " ,image_url : " + getSuggestionWifiResult.data.image_url)
@@ -78,10 +75,10 @@ class ExecuteGetSuggestionWifi(activity: Activity) {
                             getSuggestionWifiResult.data.body,
                             getSuggestionWifiResult.data.description,
                             getSuggestionWifiResult.data.button_text)
-                    val TAG = fragment.javaClass.toString()
-                    (mActivity as MainActivity).supportFragmentManager.beginTransaction().addToBackStack(TAG)
+                    val fragmentTag = fragment.javaClass.toString()
+                    (mActivity as MainActivity).supportFragmentManager.beginTransaction().addToBackStack(fragmentTag)
                         .setCustomAnimations(R.anim.topin, R.anim.topout, R.anim.topin, R.anim.topout)
-                        .add(android.R.id.content, fragment, TAG).commitAllowingStateLoss()
+                        .add(android.R.id.content, fragment, fragmentTag).commitAllowingStateLoss()
                 }
             } catch (thr: Throwable) {
                 onFinishDownload()
