@@ -30,12 +30,12 @@ import java.io.File
 import java.io.FileInputStream
 
 private const val TAG = "SuggestionWifiFragment"
-private const val TITEL = "title"
+private const val TITLE = "title"
 private const val NOTICE = "notice"
 private const val BODY = "body"
 private const val DESCRIPTION = "description"
 private const val BUTTON_TEXT = "button_text"
-private const val NEVER_SHOW_AGEIN = "never_show_again"
+private const val NEVER_SHOW_AGAIN = "never_show_again"
 
 /**
  * wifi提案のfragment
@@ -66,15 +66,15 @@ class SuggestionWifiFragment : GATrackingFragment() {
 
         }
 
-        mBinding.dialogueText.text = args.getString(TITEL, "")
-        val textdesign = SpannableStringBuilder(args.getString(NOTICE, ""))
-        textdesign.setSpan(ForegroundColorSpan(Color.RED), 0, args.getString(NOTICE, "").length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        mBinding.dialogNoticeText.setText(textdesign)
+        mBinding.dialogueText.text = args.getString(TITLE, "")
+        val noticeText = SpannableStringBuilder(args.getString(NOTICE, ""))
+        noticeText.setSpan(ForegroundColorSpan(Color.RED), 0, args.getString(NOTICE, "").length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        mBinding.dialogNoticeText.setText(noticeText)
 
         mBinding.dialogExplanationText.text = args.getString(BODY, "")
 
-        val url = mActivity!!.getFilesDir().toString() + "/" + "wifi_image"+"/"+ "image"
-        val file = File(url)
+        val imagePath = mActivity!!.getFilesDir().toString() + "/wifi_image/image"
+        val file = File(imagePath)
         try {
             val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
             mBinding.imgvWifiThumbnail.setImageBitmap(bitmap)
@@ -85,8 +85,8 @@ class SuggestionWifiFragment : GATrackingFragment() {
         mBinding.dialogAnnotationText.text = args.getString(DESCRIPTION, "")
         mBinding.tvSsidText.text = "SSID: $ssid"
 
-        mBinding.cbNeverShowAgainSuggestuionWifi.setImageDrawable(Drawable.createFromPath(mActivity!!.getFilesDir().toString() + "/"+"ini_checkbtn_off.png"))
-        if(!args.getBoolean(NEVER_SHOW_AGEIN, false)){
+        mBinding.cbNeverShowAgainSuggestuionWifi.setImageDrawable(Drawable.createFromPath(mActivity!!.getFilesDir().toString() + "/ini_checkbtn_off.png"))
+        if(!args.getBoolean(NEVER_SHOW_AGAIN, false)){
             mBinding.cbNeverShowAgainSuggestuionWifi.visibility = View.GONE
             mBinding.textNeverShowAgain.visibility = View.GONE
             mBinding.desc.visibility = View.GONE
@@ -157,8 +157,8 @@ class SuggestionWifiFragment : GATrackingFragment() {
     // Never Show Again
     fun onClickNeverShowAgainSuggestionWifiBtn(v : View) {
         LogUtil.d(TAG,"onClickNeverShowAgainSuggestionWifiBtn()")
-        val image_off = mActivity!!.getFilesDir().toString() + "/" +"ini_checkbtn_off.png"
-        val image_on = mActivity!!.getFilesDir().toString() + "/" +"ini_checkbtn_on.png"
+        val image_off = mActivity!!.getFilesDir().toString() + "/ini_checkbtn_off.png"
+        val image_on = mActivity!!.getFilesDir().toString() + "/ini_checkbtn_on.png"
 
         if (isNeverShowAgainSuggestionWifi) {
             mBinding.cbNeverShowAgainSuggestuionWifi.setImageDrawable(Drawable.createFromPath(image_off))
@@ -181,8 +181,8 @@ class SuggestionWifiFragment : GATrackingFragment() {
                         button_text: String) =
             SuggestionWifiFragment().apply {
             arguments = Bundle().apply {
-                putBoolean(NEVER_SHOW_AGEIN,never_show_again)
-                putString(TITEL, title)
+                putBoolean(NEVER_SHOW_AGAIN,never_show_again)
+                putString(TITLE, title)
                 putString(NOTICE, notice)
                 putString(BODY, body)
                 putString(DESCRIPTION, description)
