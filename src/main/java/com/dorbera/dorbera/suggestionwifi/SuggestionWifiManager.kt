@@ -31,7 +31,7 @@ class SuggestionWifiManager(activity: Activity) {
 
     // Hidden only when the stored "don't show again" version code matches the installed one.
     fun shouldShowSuggestionWifi(): Boolean {
-        LogUtil.d(TAG, "showSuggestionWifi()")
+        LogUtil.d(TAG, "shouldShowSuggestionWifi()")
 
         var currentVersionCode = 0
         try {
@@ -91,7 +91,7 @@ class SuggestionWifiManager(activity: Activity) {
                 File(fileDir).mkdir()
 
                 val file = File(fileDir, "image")
-                Log.d(TAG, "【$threadTag : ${Timestamp(System.currentTimeMillis())}】 start to write Imgt file.")
+                Log.d(TAG, "【$threadTag : ${Timestamp(System.currentTimeMillis())}】 start to write Img file.")
 
                 val bos = BufferedOutputStream(FileOutputStream(file.path))
                 bos.use { output ->
