@@ -16,7 +16,7 @@ import java.net.Socket
 /**
  * The app's start, not a test (its name keeps it out of the suite): `mvn -q test -Dtest=StartApp`.
  * Runs the stub server from stubs/server on the port of R.string.api_base_url, leaves the state that
- * the shop selection would (one shop, KEY_SELECTED_SHOP_ID, a received message), launches MainActivity,
+ * the shop selection would (one shop, KEY_SELECTED_SHOP_ID, a received message, stubs/files), launches MainActivity,
  * lets the main looper run until the Wi-Fi suggestion has come and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +34,7 @@ class StartApp {
                 Thread.sleep(200)
             }
             selectShop()
+            File("stubs/files").copyRecursively(RuntimeEnvironment.getApplication().filesDir)
             storeMessage("Welcome", "2026-12-01", "Thanks for visiting. Menu: https://dorbera.example/menu")
             val activity = startApp()
             idleUntil { activity.supportFragmentManager.fragments.any { it is SuggestionWifiFragment } }
